@@ -12,6 +12,21 @@ public class Flip3dAnimation extends Animation {
 	private boolean reverse;
 	private ProgressListener listener;
 
+	/**
+	 * @param centerX the x of the centre the view turns about
+	 * @param centerY the y of the centre the view turns about
+	 * @param reverse true to turn from 0 to 180 degrees, false to turn from 360 to 180
+	 */
+	public Flip3dAnimation(float centerX, float centerY, boolean reverse) {
+		this.centerX = centerX;
+		this.centerY = centerY;
+		this.reverse = reverse;
+	}
+
+	public void setProgressListener(ProgressListener listener) {
+		this.listener = listener;
+	}
+
 	@Override
 	public void initialize(int width, int height, int parentWidth, int parentHeight) {
 		super.initialize(width, height, parentWidth, parentHeight);

@@ -32,7 +32,7 @@ public class TranslateAnimUtils {
 		// Y runs from -1 to 0 of the view's own height, so the view enters from one full height
 		// above its place.
 		TranslateAnimation topAnim = new TranslateAnimation(Animation.RELATIVE_TO_SELF,0,Animation.RELATIVE_TO_SELF,0,Animation.RELATIVE_TO_SELF,-1,Animation.RELATIVE_TO_SELF,0);
-		topAnim.setDuration(500);
+		topAnim.setDuration(duration);
 		topAnim.setFillAfter(true);
 		return topAnim;
 	}

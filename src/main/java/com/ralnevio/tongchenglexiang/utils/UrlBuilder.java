@@ -1,6 +1,5 @@
 package com.ralnevio.tongchenglexiang.utils;
 
-import com.ralnevio.tongchenglexiang.core.utils.StringHelper;
 import com.ralnevio.tongchenglexiang.data.LoginBean;
 
 /**
@@ -18,7 +17,7 @@ public class UrlBuilder {
     public static String getProductDetailUrl(String pid, String tid, String uid) {
         String url = null;
         // Without a uid the url carries no scode; every builder below keeps this same rule.
-        if (StringHelper.isEmpty(uid)) {
+        if (StringUtils.isEmpty(uid)) {
             // The positional %1$s and %2$s let pid and tid be placed by index; both go in
             // unencoded, so they must already be safe in a url.
             url = String.format("http://www.webapp.example/wweb_8/1yuan_products_detail.php?accid=42&pid=%1$s&tid=%2$s", pid, tid);
@@ -39,7 +38,7 @@ public class UrlBuilder {
     public static String getMyLuckMoneysUrl(String uid) {
         // This page needs a uid in its query, so with no uid there is no url and the empty string
         // is returned.
-        if (StringHelper.isEmpty(uid)) {
+        if (StringUtils.isEmpty(uid)) {
             return "";
         }
         String myLuckMoneysUrl = String.format("http://www.webapp.example/wweb_8/myluck_moneys.php?accid=42&uid=%s", uid) + "&scode=" + ScodeUtils.getScode(uid);
@@ -51,7 +50,7 @@ public class UrlBuilder {
      */
     public static String getLuckMoneysDetailUrl(String id, String uid) {
         String url;
-        if (StringHelper.isEmpty(uid)) {
+        if (StringUtils.isEmpty(uid)) {
             url = String.format("http://www.webapp.example/wweb_8/luck_moneys_detail.php?accid=42&id=%s", id);
         } else {
             url = String.format("http://www.webapp.example/wweb_8/luck_moneys_detail.php?accid=42&id=%s", id) + "&scode=" + ScodeUtils.getScode(uid);
@@ -68,7 +67,7 @@ public class UrlBuilder {
      */
     public static String getProductUrl(String id, String uid) {
         String url;
-        if (StringHelper.isEmpty(uid)) {
+        if (StringUtils.isEmpty(uid)) {
             // The id is put in as it is, without url encoding.
             url = String.format("http://www.webapp.example/wweb_8/product.php?accid=42&id=%s", id);
         } else {
@@ -85,7 +84,7 @@ public class UrlBuilder {
      */
     public static String getNewsUrl(String id, String uid) {
         String url;
-        if (StringHelper.isEmpty(uid)) {
+        if (StringUtils.isEmpty(uid)) {
             url = String.format("http://www.webapp.example/wweb_8/news.php?accid=42&id=%s", id);
         } else {
             url = String.format("http://www.webapp.example/wweb_8/news.php?accid=42&id=%s", id) + "&scode=" + ScodeUtils.getScode(uid);
@@ -103,7 +102,7 @@ public class UrlBuilder {
      */
     public static String getUsedItemUrl(String id, String uid) {
         String url;
-        if (StringHelper.isEmpty(uid)) {
+        if (StringUtils.isEmpty(uid)) {
             url = String.format("http://www.webapp.example/wweb_8/useditem.php?accid=42&id=%s", id);
         } else {
             url = String.format("http://www.webapp.example/wweb_8/useditem.php?accid=42&id=%s", id) + "&scode=" + ScodeUtils.getScode(uid);
@@ -121,7 +120,7 @@ public class UrlBuilder {
      */
     public static String getHouseUrl(String id, String uid) {
         String url;
-        if (StringHelper.isEmpty(uid)) {
+        if (StringUtils.isEmpty(uid)) {
             url = String.format("http://www.webapp.example/wweb_8/house.php?accid=42&id=%s", id);
         } else {
             url = String.format("http://www.webapp.example/wweb_8/house.php?accid=42&id=%s", id) + "&scode=" + ScodeUtils.getScode(uid);
@@ -139,7 +138,7 @@ public class UrlBuilder {
      */
     public static String getBbsDetailUrl(String id, String uid) {
         String url;
-        if (StringHelper.isEmpty(uid)) {
+        if (StringUtils.isEmpty(uid)) {
             url = String.format("http://www.webapp.example/wweb_8/bbs_detail.php?accid=42&id=%s", id);
         } else {
             url = String.format("http://www.webapp.example/wweb_8/bbs_detail.php?accid=42&id=%s", id) + "&scode=" + ScodeUtils.getScode(uid);
@@ -157,7 +156,7 @@ public class UrlBuilder {
      */
     public static String getShopUrl(String id, String uid) {
         String url;
-        if (StringHelper.isEmpty(uid)) {
+        if (StringUtils.isEmpty(uid)) {
             url = String.format("http://www.webapp.example/wweb_8/shop.php?accid=42&id=%s", id);
         } else {
             url = String.format("http://www.webapp.example/wweb_8/shop.php?accid=42&id=%s", id) + "&scode=" + ScodeUtils.getScode(uid);
@@ -175,7 +174,7 @@ public class UrlBuilder {
      */
     public static String getOutShopUrl(String id, String uid) {
         String url;
-        if (StringHelper.isEmpty(uid)) {
+        if (StringUtils.isEmpty(uid)) {
             url = String.format("http://www.webapp.example/wweb_8/outshop.php?accid=42&id=%s", id);
         } else {
             url = String.format("http://www.webapp.example/wweb_8/outshop.php?accid=42&id=%s", id) + "&scode=" + ScodeUtils.getScode(uid);
@@ -193,7 +192,7 @@ public class UrlBuilder {
      */
     public static String getProductCommentUrl(String id, String uid) {
         String url;
-        if (StringHelper.isEmpty(uid)) {
+        if (StringUtils.isEmpty(uid)) {
             url = String.format("http://www.webapp.example/wweb_8/1yuan_products_comment.php?accid=42&id=%s", id);
         } else {
             url = String.format("http://www.webapp.example/wweb_8/1yuan_products_comment.php?accid=42&id=%s", id) + "&scode=" + ScodeUtils.getScode(uid);
@@ -211,7 +210,7 @@ public class UrlBuilder {
      */
     public static String getYellowUrl(String id, String uid) {
         String url;
-        if (StringHelper.isEmpty(uid)) {
+        if (StringUtils.isEmpty(uid)) {
             url = String.format("http://www.webapp.example/wweb_8/yellow.php?accid=42&id=%s", id);
         } else {
             url = String.format("http://www.webapp.example/wweb_8/yellow.php?accid=42&id=%s", id) + "&scode=" + ScodeUtils.getScode(uid);
@@ -230,7 +229,7 @@ public class UrlBuilder {
     public static String appendScode(String dest, LoginBean loginBean) {
         // Appends with "&", so dest must already have a query string; a null bean or empty id
         // leaves dest unchanged.
-        if (loginBean != null && !StringHelper.isEmpty(loginBean.id))
+        if (loginBean != null && !StringUtils.isEmpty(loginBean.id))
             return dest + "&scode=" + ScodeUtils.getScode(loginBean.id);
         return dest;
     }
@@ -244,7 +243,7 @@ public class UrlBuilder {
     public static String appendScodeWithBean(String url, LoginBean loginBean){
         // Does the same as appendScode: adds the scode only when there is a bean with a non-empty
         // id.
-        if(loginBean != null && !StringHelper.isEmpty(loginBean.id)){
+        if(loginBean != null && !StringUtils.isEmpty(loginBean.id)){
             url += "&scode="+ ScodeUtils.getScode(loginBean.id);
         }
         return url;
